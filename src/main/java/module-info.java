@@ -2,11 +2,9 @@
  * Open so picocli can reflectively read this module's command annotations.
  */
 open module com.mivarex.vmsee.agent.hi {
-    requires transitive com.mivarex.vmsee.agent.lib;
     requires info.picocli;
 
 	requires static uk.co.bithatch.nativeimage.annotations;
-	requires com.sshtools.liftlib;
 	requires transitive jul.to.slf4j;
 	requires java.logging;
 	requires org.slf4j;

@@ -6,11 +6,12 @@ import java.io.UnsupportedEncodingException;
 import java.util.ResourceBundle;
 
 import jexer.TApplication;
+import jexer.event.TMenuEvent;
 import jexer.menu.TMenu;
 
 import picocli.CommandLine;
 
-@CommandLine.Command(name = "vmsee-hi", description = "Welcome to VMSee.", mixinStandardHelpOptions = true)
+@CommandLine.Command(name = "vmsee-hi", description = "Welcome to VMSee.", mixinStandardHelpOptions = true, version = "1.0")
 public class Hi extends TApplication {
 
 	/**
@@ -36,7 +37,7 @@ public class Hi extends TApplication {
 		addAgentMenu();
 		addWindowMenu();
 
-		openTerminal(5, 5, "/home/exampleuser/Documents/Git/vmsee-agent/tools/target/vmsee-do auth");
+		openTerminal(5, 5, "vmsee-do auth");
 
 
 		// Starts the blocking event loop, so menus must be added first.
@@ -50,8 +51,25 @@ public class Hi extends TApplication {
 		return fileMenu;
 	}
 
+	@Override
+	protected boolean onMenu(TMenuEvent menu) {
+		switch (menu.getId()) {
+		case AUTHORIZE_AGENT:
+			openTerminal(5, 5, "vmsee-do auth");
+			return true;
+		case DEAUTHORIZE_AGENT:
+			openTerminal(5, 5, "vmsee-do deauth");
+			return true;
+		default:
+			return super.onMenu(menu);
+		}
+	}
+
 	public static void main(String[] args) throws Exception {
 		var cmd = new Hi();
+		// Hi has no options of its own: arguments end in help, version or a picocli message, printed on the plain console.
+		if (args.length > 0)
+			cmd.restoreConsole();
 		// Exits with the code picocli returns after running this command.
 		System.exit(new CommandLine(cmd)
 				.setExecutionExceptionHandler(new ExceptionHandler(() -> true, () -> "vmsee-hi"))
