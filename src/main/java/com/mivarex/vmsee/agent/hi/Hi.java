@@ -45,10 +45,10 @@ public class Hi extends TApplication {
 	}
 
 	public final TMenu addAgentMenu() {
-		TMenu fileMenu = addMenu(BUNDLE.getString("agentMenuTitle"));
-		fileMenu.addItem(AUTHORIZE_AGENT, BUNDLE.getString("authorizeAgent"));
-		fileMenu.addItem(DEAUTHORIZE_AGENT, BUNDLE.getString("deauthorizeAgent"));
-		return fileMenu;
+		TMenu agentMenu = addMenu(BUNDLE.getString("agentMenuTitle"));
+		agentMenu.addItem(AUTHORIZE_AGENT, BUNDLE.getString("authorizeAgent"));
+		agentMenu.addItem(DEAUTHORIZE_AGENT, BUNDLE.getString("deauthorizeAgent"));
+		return agentMenu;
 	}
 
 	@Override
